@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.View;
 
 public class AdView extends View {
-	private AdSize adSize;
 	private String adUnitId;
 
 	public AdView(Context context) {
@@ -14,7 +13,6 @@ public class AdView extends View {
 	}
 
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void setAdUnitId(String adUnitId) {
@@ -22,6 +20,6 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
-		Log.i("Ads", "Banner " + adSize + " would load: " + adUnitId);
+		Log.i("Ads", "Banner would load: " + adUnitId);
 	}
 }
