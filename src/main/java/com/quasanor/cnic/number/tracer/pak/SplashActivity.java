@@ -14,6 +14,7 @@ import android.widget.ImageView;
 public class SplashActivity extends Activity {
 
 	Animation animater;
+	Handler handler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +42,7 @@ public class SplashActivity extends Activity {
 	
 	public void moveToPlayScreen() {
 		
-		Handler handler = new Handler();
+		handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
 
@@ -52,5 +53,18 @@ public class SplashActivity extends Activity {
 				finish();
 			}
 		}, 2000);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		// Leaving the splash (Back or Home) cancels the pending move to the main screen.
+		handler.removeCallbacksAndMessages(null);
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		moveToPlayScreen();
 	}
 }

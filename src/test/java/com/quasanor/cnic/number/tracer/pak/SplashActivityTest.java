@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -30,7 +31,8 @@ public class SplashActivityTest {
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
 				.asSubclass(Activity.class);
-		Activity splash = Robolectric.buildActivity(launcher, launch).create().start().resume().get();
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch);
+		Activity splash = controller.create().start().resume().get();
 
 		View image = splash.findViewById(R.id.splash_imge);
 		assertEquals(R.drawable.bg_splash, shadowOf(image.getBackground()).getCreatedFromResId());
@@ -38,6 +40,11 @@ public class SplashActivityTest {
 		assertNull(shadowOf(splash).getNextStartedActivity());
 		assertFalse(splash.isFinishing());
 
+		// Leaving during the delay (Home or Back) cancels it; coming back starts it again.
+		controller.pause().stop();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		assertNull(shadowOf(splash).getNextStartedActivity());
+		controller.restart().start().resume();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
