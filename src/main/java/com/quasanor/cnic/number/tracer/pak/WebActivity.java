@@ -75,7 +75,7 @@ public class WebActivity extends Activity {
 		} else {
 			loadingDialog.dismiss();
 			// Offline path: the page is never loaded and Ok on the dialog closes this activity.
-			test();
+			showNetworkUnavailableDialog();
 		}
 		// Runs in both branches, so JavaScript is enabled even when offline.
 		WebSettings settings = wbvBkDetails.getSettings();
@@ -87,19 +87,18 @@ public class WebActivity extends Activity {
 	}
 	
 	// Shows a "network not available" dialog that closes the activity
-	public void test() {
-		AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-		builder1.setMessage("Network is not available");
-		builder1.setCancelable(true);
-		builder1.setPositiveButton("Ok",
+	public void showNetworkUnavailableDialog() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setMessage("Network is not available");
+		builder.setCancelable(true);
+		builder.setPositiveButton("Ok",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						dialog.cancel();
 						finish();
 					}
 				});
-		AlertDialog alert11 = builder1.create();
-		alert11.show();
+		builder.create().show();
 	}
 	
 	// Checks if network is available or not
