@@ -52,9 +52,7 @@ public class WebActivity extends Activity {
 		url = "http://www.taleempk.com/cnic/"; 
 		wbvBkDetails = (WebView) findViewById(R.id.wbv_about_bk);
 		wbvBkDetails.setBackgroundColor(Color.TRANSPARENT);
-		// True for any connected active network, not only Wi-Fi.
-		boolean connetedWithWiFi = isNetworkAvailable();
-		if (connetedWithWiFi) {
+		if (isNetworkAvailable()) {
 			wbvBkDetails.loadUrl(url);
 			wbvBkDetails.setWebViewClient(new WebViewClient());
 			wbvBkDetails.getSettings().setLayoutAlgorithm(
@@ -105,9 +103,8 @@ public class WebActivity extends Activity {
 	private boolean isNetworkAvailable() {
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-		boolean isConnected = activeNetwork != null
+		return activeNetwork != null
 				&& activeNetwork.isConnected();
-		return isConnected;
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
