@@ -67,7 +67,7 @@ public class MainActivity extends Activity {
 		AdView adViewAdMobBanner = new AdView(this);
 		adViewAdMobBanner.setAdSize(AdSize.BANNER);
 		adViewAdMobBanner.setAdUnitId(getString(R.string.admob_banner_ad_id));
-		RelativeLayout AdMobLayout = (RelativeLayout) findViewById(R.id.adlayout);
+		RelativeLayout AdMobLayout = findViewById(R.id.adlayout);
 		AdMobLayout.addView(adViewAdMobBanner);
 		AdRequest adRequestBanner = new AdRequest.Builder().build();
 		adViewAdMobBanner.loadAd(adRequestBanner);
@@ -80,7 +80,7 @@ public class MainActivity extends Activity {
 		AdView adViewAdMobBanner = new AdView(this);
 		adViewAdMobBanner.setAdSize(AdSize.BANNER);
 		adViewAdMobBanner.setAdUnitId(getString(R.string.admob_banner_ad_id));
-		RelativeLayout AdMobLayout = (RelativeLayout) findViewById(R.id.adlayout2);
+		RelativeLayout AdMobLayout = findViewById(R.id.adlayout2);
 		AdMobLayout.addView(adViewAdMobBanner);
 		AdRequest adRequestBanner = new AdRequest.Builder().build();
 		adViewAdMobBanner.loadAd(adRequestBanner);

@@ -23,7 +23,7 @@ public class SplashActivity extends Activity {
 		// The splash is fixed to portrait, whatever the device orientation.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setContentView(R.layout.splash_screen);
-		   ImageView splashImage = (ImageView)findViewById(R.id.splash_imge);
+		   ImageView splashImage = findViewById(R.id.splash_imge);
 		   splashImage.setBackgroundResource(R.drawable.bg_splash);
 		
 		

@@ -50,7 +50,7 @@ public class WebActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		url = "http://www.taleempk.com/cnic/"; 
-		wbvBkDetails = (WebView) findViewById(R.id.wbv_about_bk);
+		wbvBkDetails = findViewById(R.id.wbv_about_bk);
 		wbvBkDetails.setBackgroundColor(Color.TRANSPARENT);
 		if (isNetworkAvailable()) {
 			wbvBkDetails.loadUrl(url);
@@ -128,7 +128,7 @@ public class WebActivity extends Activity {
 		adViewAdMobBanner.setAdSize(AdSize.BANNER);
 		adViewAdMobBanner.setAdUnitId(getString(R.string.admob_banner_ad_id));
 		// activity_web must contain lay_admob_banner as a RelativeLayout or the cast fails.
-		RelativeLayout AdMobLayout = (RelativeLayout) findViewById(R.id.lay_admob_banner);
+		RelativeLayout AdMobLayout = findViewById(R.id.lay_admob_banner);
 		AdMobLayout.addView(adViewAdMobBanner);
 		AdRequest adRequestBanner = new AdRequest.Builder().build();
 		adViewAdMobBanner.loadAd(adRequestBanner);
