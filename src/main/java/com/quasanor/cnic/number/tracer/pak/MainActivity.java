@@ -37,8 +37,8 @@ public class MainActivity extends Activity {
 	}
 
 	public void button1_onClick(View v) {
-		Intent intentu = new Intent(MainActivity.this, WebActivity.class);
-		startActivity(intentu);
+		Intent webScreen = new Intent(MainActivity.this, WebActivity.class);
+		startActivity(webScreen);
 	}
 	
 	public void onBackPressed() {
