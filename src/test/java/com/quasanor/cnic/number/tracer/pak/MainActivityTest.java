@@ -23,7 +23,7 @@ public class MainActivityTest {
 
 	static void assertAdsShown(Activity activity, int... bannerLayouts) {
 		for (int id : bannerLayouts) {
-			ViewGroup layout = (ViewGroup) activity.findViewById(id);
+			ViewGroup layout = activity.findViewById(id);
 			assertTrue(layout.getChildAt(0) instanceof AdView);
 		}
 		String shown = "Interstitial shown: " + activity.getString(R.string.admob_intertitial_ad_id);
